@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.app.event.spaces.ui.MainActivity;
+
+import app.core.event.base.BaseDialog;
+import app.core.event.util.AppUtils;
+import app.core.event.feature.dialog.RewardDialog;
+
+public final class MainCoinTwoClickListener implements View.OnClickListener  {
+    public final MainActivity activity;
+
+    public MainCoinTwoClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BaseDialog dialog = new RewardDialog(activity);
+        // The listener is assigned before show(), so it is in place when the dialog opens.
+        dialog.rewardListener = new RewardCoinCallback(activity, v);
+        // Type 2 selects this reward slot; the One listener uses 1.
+        dialog.type = 2;
+        dialog.show();
+        // Same 600L refresh delay as the other coin listeners.
+        AppUtils.scheduleRefresh(activity, 600L);
+    }
+}
