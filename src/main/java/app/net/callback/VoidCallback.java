@@ -1,20 +1,20 @@
 package app.net.callback;
 
-import e.b_2;
-import e.d_2;
-import e.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Both methods are empty, so every response and failure is ignored.
  */
-public class VoidCallback implements d_2<Void> {
+public class VoidCallback implements Callback<Void> {
     @Override
-    public void b(b_2<Void> call, n<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
 
     }
 
     @Override
-    public void a(b_2<Void> call, Throwable throwable) {
+    public void onFailure(Call<Void> call, Throwable throwable) {
 
     }
 }

@@ -1,0 +1,55 @@
+package com.app.event.download;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Environment;
+import android.os.IBinder;
+
+import com.emptys.braggart.leftover.R;
+
+import java.io.File;
+
+import app.common.base.util.FileUtils;
+import app.core.event.download.DownloadState;
+
+public class DownloadService extends Service {
+    public DownloadState downloadTask;
+    public String downloadUrl;
+
+    public static NotificationManager getNotificationManager(Service service) {
+        return (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new DownloadBinder(this);
+    }
+
+    public static class DownloadBinder extends Binder {
+        public final DownloadService this$0;
+
+        public DownloadBinder(DownloadService service) {
+            this$0 = service;
+        }
+
+        public void startDownload(String url) {
+            if (this$0.downloadTask != null)
+                return;
+            this$0.downloadUrl = url;
+            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
+            File file = new File(FileUtils.concat(path, url.substring(url.lastIndexOf("/"))));
+            getNotificationManager(this$0).createNotificationChannel(
+                    new NotificationChannel("download", "download", NotificationManager.IMPORTANCE_LOW));
+            this$0.startForeground(1, new Notification.Builder(this$0, "download")
+                    .setSmallIcon(android.R.drawable.stat_sys_download)
+                    .setContentTitle(this$0.getString(R.string.downloading))
+                    .build());
+            this$0.downloadTask = new DownloadState(this$0, url, file);
+            new Thread(this$0.downloadTask).start();
+        }
+    }
+}

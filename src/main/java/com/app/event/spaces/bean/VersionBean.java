@@ -1,0 +1,16 @@
+package com.app.event.spaces.bean;
+
+import java.io.Serializable;
+
+public class VersionBean implements Serializable {
+    private String down_url;
+    private String to_package_name;
+
+    public String getDown_url() {
+        return down_url;
+    }
+
+    public String getTo_package_name() {
+        return to_package_name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.event.user.bean;
+
+public class WxBindBean {
+}

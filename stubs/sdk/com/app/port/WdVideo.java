@@ -1,0 +1,12 @@
+package com.app.port;
+
+/**
+ * Stand-in for the video-ad SDK's entry (an ad service, not rebuilt here): keeps the data it is given.
+ */
+public class WdVideo {
+    public static String data;
+
+    public static void setData(String data) {
+        WdVideo.data = data;
+    }
+}
