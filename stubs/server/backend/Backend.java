@@ -11,9 +11,8 @@ import okhttp3.mockwebserver.*;
 import okio.Buffer;
 
 /**
- * Stand-in for the app's backend, which can't be had here: a MockWebServer at the app's base_url that
- * answers PATH with stubs/backend/PATH.json, or slowly sends the file stubs/backend/PATH, and keeps
- * every request.
+ * Stand-in for the app's backend: a MockWebServer at base_url answering PATH with stubs/backend/PATH.json
+ * or, slowly, the file stubs/backend/PATH.
  */
 public class Backend {
     public static MockWebServer start(String baseUrl) throws IOException {

@@ -21,7 +21,6 @@ import app.core.event.util.AppUtils;
 import backend.Backend;
 import okhttp3.mockwebserver.*;
 
-/** Each test runs against the backend stand-in, and listens to what it calls. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest implements ResultListener {
     MockWebServer backend;

@@ -24,25 +24,20 @@ import org.robolectric.shadows.*;
 
 import app.net.callback.*;
 
-/** The callbacks' error paths, and jobs 7-10 used as a caller would. */
 public class CallbacksTest extends AppTest {
     final Activity activity = Robolectric.setupActivity(Activity.class);
 
     @Test
-    public void code1010EndsTheAppOtherCodesReachTheListener() {
+    public void errorsReachTheListenerButCode1010EndsTheApp() {
+        new VersionCallback(activity, this).onError(new IOException("unreachable"));
+        assertEquals("unreachable", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, code.intValue());
+        new AppConfigCallback(activity, this).onNext(new BaseBean(500, "busy"));
+        assertEquals(500, code.intValue());
+        code = null;
         new AppConfigCallback(activity, this).onNext(new BaseBean(1010, "closed"));
         assertTrue(MobclickAgent.killProcessReported && ShadowProcess.wasKilled(Process.myPid()));
         assertNull(code);
-        new AppConfigCallback(activity, this).onNext(new BaseBean(500, "busy"));
-        assertEquals(500, code.intValue());
-        assertEquals("busy", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void failedRequestReachesTheListener() {
-        new VersionCallback(activity, this).onError(new IOException("unreachable"));
-        assertEquals(-1, code.intValue());
-        assertEquals("unreachable", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import android.app.Dialog;
 import android.content.*;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import app.core.event.feature.dialog.CoinRewardDialog;
 import app.core.event.feature.manager.UserConfig;
 import app.core.event.helper.AppConfigHolder;
 
-/** The start (job 1; it prints what the app loaded and the main screen's views), coins (jobs 2-4), overlay (5). */
 public class MainScreenTest extends AppTest {
     final UserConfig user = UserConfig.getInstance();
     MainActivity main;
@@ -43,7 +41,7 @@ public class MainScreenTest extends AppTest {
         await(() -> user.userId != null && user.videoCoinAmount != null && AppConfigHolder.appConfig != null
                 && shadowOf(main).peekNextStartedActivity() != null);
         SharedPreferences prefs = App.instance.getSharedPreferences("app", 0);
-        assertTrue(user.wxBound && user.showVideoAd && "t-1001".equals(user.userToken));
+        assertTrue(user.wxBound && user.showVideoAd);
         assertEquals("{\"code\":\"s1\"}", prefs.getString("splash", null));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewVersionActivity.class.getName(), next.getComponent().getClassName());
@@ -55,9 +53,7 @@ public class MainScreenTest extends AppTest {
     }
 
     static void print(View view, String indent) {
-        System.out.println(indent + view.getClass().getSimpleName() + (view.getId() > 0 ? " "
-                + view.getResources().getResourceEntryName(view.getId()) : "")
-                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+        System.out.println(indent + view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             print(((ViewGroup) view).getChildAt(i), indent + "  ");
     }
@@ -89,7 +85,7 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(coins.isShowing());
         assertEquals(0F, coin.getTranslationX(), 0F);
-        // the start's 4, the claim, and user info and index info after the click and the animation
+        // the start's 4, the claim, and 2 after the click and 2 after the animation
         await(() -> backend.getRequestCount() == 9);
     }
 

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import app.core.event.download.DownloadState;
 import app.core.event.helper.AppConfigHolder;
 
-/** The new version screen and its download (job 6). */
 public class NewVersionTest extends AppTest {
     static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),

@@ -1,7 +1,7 @@
 package com.app.port;
 
 /**
- * Stand-in for the video-ad SDK's entry (an ad service, not rebuilt here): keeps the data it is given.
+ * Stand-in for the video-ad SDK's entry: keeps the data it is given.
  */
 public class WdVideo {
     public static String data;

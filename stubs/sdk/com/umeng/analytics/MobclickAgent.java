@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Umeng analytics' MobclickAgent, which is not served here: it keeps what it is told.
+ * Stand-in for Umeng analytics' MobclickAgent: keeps what it is told.
  */
 public class MobclickAgent {
     public static final List<String> events = new ArrayList<>();

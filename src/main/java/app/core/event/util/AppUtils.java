@@ -27,13 +27,8 @@ public class AppUtils {
                 .build());
     }
 
-    public static void scheduleRefresh(final Activity activity, long delay) {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                loadUser(activity);
-            }
-        }, delay);
+    public static void scheduleRefresh(Activity activity, long delay) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadUser(activity), delay);
     }
 
     public static void loadUser(Activity activity) {

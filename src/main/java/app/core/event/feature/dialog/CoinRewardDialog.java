@@ -16,13 +16,10 @@ public class CoinRewardDialog extends AnimDialog {
         text.setPadding(offsetsPx[0], offsetsPx[1], offsetsPx[0], offsetsPx[0]);
         setContentView(text);
         show();
-        text.animate().alpha(0F).setDuration(1000L).withEndAction(new Runnable() {
-            @Override
-            public void run() {
-                dismiss();
-                if (animListener != null)
-                    animListener.onAnimEnd(0);
-            }
+        text.animate().alpha(0F).setDuration(1000L).withEndAction(() -> {
+            dismiss();
+            if (animListener != null)
+                animListener.onAnimEnd(0);
         });
     }
 }

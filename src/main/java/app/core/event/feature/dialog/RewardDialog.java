@@ -1,7 +1,6 @@
 package app.core.event.feature.dialog;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.Button;
 
 import com.app.event.base.bean.BaseBean;
@@ -21,24 +20,20 @@ public class RewardDialog extends BaseDialog {
         super(activity);
         Button claim = new Button(activity);
         claim.setText(R.string.claim);
-        claim.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AppUtils.getHttpClient()
-                        .createService(ApiService.class)
-                        .getReward(type)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiCallback<Reward>(activity) {
-                            @Override
-                            public void onSuccess(BaseBean<Reward> baseBean) {
-                                dismiss();
-                                if (rewardListener != null)
-                                    rewardListener.onReward(baseBean.getData());
-                            }
-                        });
-            }
-        });
+        claim.setOnClickListener(v -> AppUtils
+                .getHttpClient()
+                .createService(ApiService.class)
+                .getReward(type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<Reward>(activity) {
+                    @Override
+                    public void onSuccess(BaseBean<Reward> baseBean) {
+                        dismiss();
+                        if (rewardListener != null)
+                            rewardListener.onReward(baseBean.getData());
+                    }
+                }));
         setContentView(claim);
     }
 }

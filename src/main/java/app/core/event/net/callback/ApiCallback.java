@@ -9,9 +9,7 @@ import com.app.event.base.bean.BaseBean;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-// Code 200 goes to onSuccess; any other, or a failed request (-1), to onError, which shows the message.
 public abstract class ApiCallback<T> implements Observer<BaseBean<T>> {
-    public static final int SUCCESS = 200;
     public final Context context;
     public final String msg;
     public ProgressDialog loading;
@@ -39,7 +37,7 @@ public abstract class ApiCallback<T> implements Observer<BaseBean<T>> {
 
     @Override
     public void onNext(BaseBean<T> baseBean) {
-        if (baseBean.getCode() == SUCCESS) {
+        if (baseBean.getCode() == 200) {
             onSuccess(baseBean);
         } else {
             onError(baseBean);

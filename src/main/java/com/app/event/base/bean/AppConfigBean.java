@@ -1,10 +1,8 @@
 package com.app.event.base.bean;
 
 public class AppConfigBean {
-    private String video_banners;
-    private String banner_img;
+    private String video_banners, banner_img, upgrade;
     private AdCodeConfig ad_code_config;
-    private String upgrade;
 
     public String getVideo_banners() {
         return video_banners;

@@ -3,8 +3,7 @@ package com.app.event.spaces.bean;
 import java.io.Serializable;
 
 public class VersionBean implements Serializable {
-    private String down_url;
-    private String to_package_name;
+    private String down_url, to_package_name;
 
     public String getDown_url() {
         return down_url;

@@ -15,60 +15,48 @@ import com.emptys.braggart.leftover.R;
 
 import app.ui.listener.VersionUpdateClickListener;
 
-public class NewVersionActivity extends Activity {
+public class NewVersionActivity extends Activity implements ServiceConnection {
     public VersionBean versionBean;
     public boolean isInstalled;
     public TextView btnView;
     public DownloadService.DownloadBinder downloadBinder;
     public boolean userClicked;
-    private final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            downloadBinder = (DownloadService.DownloadBinder) service;
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            downloadBinder = null;
-        }
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_version);
         versionBean = (VersionBean) getIntent().getSerializableExtra("version");
-        isInstalled = installed();
         VersionUpdateClickListener listener = new VersionUpdateClickListener(this);
         findViewById(R.id.dialog_close).setOnClickListener(listener);
         btnView = findViewById(R.id.tv_btn);
         btnView.setOnClickListener(listener);
         btnView.setTag(Integer.valueOf(2));
-        bindService(new Intent(this, DownloadService.class), connection, BIND_AUTO_CREATE);
+        bindService(new Intent(this, DownloadService.class), this, BIND_AUTO_CREATE);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // back from installing the download
-        if (userClicked && installed()) {
+        isInstalled = versionBean != null && versionBean.getTo_package_name() != null
+                && getPackageManager().getLaunchIntentForPackage(versionBean.getTo_package_name()) != null;
+        if (userClicked && isInstalled) {
             btnView.setTag(Integer.valueOf(3));
             btnView.setText(R.string.open);
         }
     }
 
     @Override
-    protected void onDestroy() {
-        unbindService(connection);
-        super.onDestroy();
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        downloadBinder = (DownloadService.DownloadBinder) service;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        downloadBinder = null;
     }
 
     public void onDownloadStarted() {
         Toast.makeText(this, R.string.downloading, Toast.LENGTH_SHORT).show();
-    }
-
-    private boolean installed() {
-        return versionBean != null && versionBean.getTo_package_name() != null
-                && getPackageManager().getLaunchIntentForPackage(versionBean.getTo_package_name()) != null;
     }
 }

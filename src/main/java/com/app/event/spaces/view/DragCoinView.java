@@ -5,10 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-// Letting the dragged coin go claims it (a click).
 public class DragCoinView extends ImageView {
-    private float downX;
-    private float downY;
+    private float downX, downY;
 
     public DragCoinView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,11 +1,8 @@
 package com.app.event.user.bean;
 
 public class IndexInfo {
-    private String video_coin_amount;
-    private String video_money_amount;
-    private int ad_wait_time;
-    private int reward_countdown_time;
-    private String show_video_ad;
+    private String video_coin_amount, video_money_amount, show_video_ad;
+    private int ad_wait_time, reward_countdown_time;
 
     public String getVideo_coin_amount() {
         return video_coin_amount;

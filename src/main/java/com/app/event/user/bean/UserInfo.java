@@ -1,13 +1,8 @@
 package com.app.event.user.bean;
 
 public class UserInfo {
-    private String userid;
-    private String nickname;
-    private String avatar;
-    private String novice_bonus;
-    private String usertoken;
+    private String userid, nickname, avatar, novice_bonus, usertoken, service_qq;
     private BindWxBean bind_wx;
-    private String service_qq;
 
     public String getUserid() {
         return userid;

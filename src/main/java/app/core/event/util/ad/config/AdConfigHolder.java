@@ -11,7 +11,6 @@ public class AdConfigHolder {
         return INSTANCE;
     }
 
-    // An app config without ad_code_config gives an empty one.
     public AdCodeConfig getAdCodeConfig() {
         return adCodeConfig == null ? new AdCodeConfig() : adCodeConfig;
     }
