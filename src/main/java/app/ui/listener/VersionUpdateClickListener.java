@@ -95,7 +95,7 @@ public final class VersionUpdateClickListener implements View.OnClickListener  {
             // closing cancels a running download or removes the downloaded file
             DownloadService.DownloadBinder binder = activity.downloadBinder;
             if (binder != null) {
-                DownloadService service = binder.this$0;
+                DownloadService service = binder.service;
                 DownloadState downloadTask = service.downloadTask;
                 // A running download is only flagged as cancelled; file removal and the
                 // notification are handled only when no task exists but a URL was set.
@@ -115,8 +115,8 @@ public final class VersionUpdateClickListener implements View.OnClickListener  {
                         }
                         // Cancels notification 1 and takes the service out of the foreground
                         // state.
-                        DownloadService.getNotificationManager(binder.this$0).cancel(1);
-                        binder.this$0.stopForeground(true);
+                        DownloadService.getNotificationManager(service).cancel(1);
+                        service.stopForeground(true);
                     }
                 }
             }

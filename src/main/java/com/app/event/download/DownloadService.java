@@ -30,26 +30,26 @@ public class DownloadService extends Service {
     }
 
     public static class DownloadBinder extends Binder {
-        public final DownloadService this$0;
+        public final DownloadService service;
 
         public DownloadBinder(DownloadService service) {
-            this$0 = service;
+            this.service = service;
         }
 
         public void startDownload(String url) {
-            if (this$0.downloadTask != null)
+            if (service.downloadTask != null)
                 return;
-            this$0.downloadUrl = url;
+            service.downloadUrl = url;
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
             File file = new File(FileUtils.concat(path, url.substring(url.lastIndexOf("/"))));
-            getNotificationManager(this$0).createNotificationChannel(
+            getNotificationManager(service).createNotificationChannel(
                     new NotificationChannel("download", "download", NotificationManager.IMPORTANCE_LOW));
-            this$0.startForeground(1, new Notification.Builder(this$0, "download")
+            service.startForeground(1, new Notification.Builder(service, "download")
                     .setSmallIcon(android.R.drawable.stat_sys_download)
-                    .setContentTitle(this$0.getString(R.string.downloading))
+                    .setContentTitle(service.getString(R.string.downloading))
                     .build());
-            this$0.downloadTask = new DownloadState(this$0, url, file);
-            new Thread(this$0.downloadTask).start();
+            service.downloadTask = new DownloadState(service, url, file);
+            new Thread(service.downloadTask).start();
         }
     }
 }
