@@ -53,14 +53,12 @@ public class AppConfigCallback extends ApiCallback<AppConfigBean> {
         // ensureInstance runs before each read of PrefsStore.instance so the static field is
         // populated.
         PrefsStore.ensureInstance();
-        PrefsStore adConfigStore = PrefsStore.instance;
         // A null ad config is stored as an empty string, not as the JSON text "null".
         String adConfig = adConfigHolder.adCodeConfig == null ? "" : new Gson().toJson(adConfigHolder.adCodeConfig);
-        adConfigStore.getPrefs().putString("ad_config", adConfig);
+        PrefsStore.instance.getPrefs().putString("ad_config", adConfig);
         PrefsStore.ensureInstance();
-        PrefsStore splashStore = PrefsStore.instance;
         String splash = adConfigHolder.toJson(adConfigHolder.getAdCodeConfig().getAd_splash());
-        splashStore.getPrefs().putString("splash", splash);
+        PrefsStore.instance.getPrefs().putString("splash", splash);
         if (listener != null)
             listener.onSuccess(baseBean.getData());
     }

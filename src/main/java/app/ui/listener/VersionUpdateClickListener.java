@@ -69,8 +69,7 @@ public final class VersionUpdateClickListener implements View.OnClickListener  {
                     // userClicked is set before the package-name check, so it is recorded even
                     // when nothing launches.
                     activity.userClicked = true;
-                    VersionBean bean = activity.versionBean;
-                    if (bean == null || TextUtils.isEmpty(bean.getTo_package_name())) {
+                    if (activity.versionBean == null || TextUtils.isEmpty(activity.versionBean.getTo_package_name())) {
                         return;
                     }
                     AppConfigHolder.launchApp(activity, activity.versionBean.getTo_package_name(), true);
