@@ -54,7 +54,7 @@ public final class VersionUpdateClickListener implements View.OnClickListener  {
             DownloadService.DownloadBinder binder;
             // State 1 downloads only while the service binder is connected; otherwise it falls
             // through to finish().
-            if (1 == tag.intValue()) {
+            if (1 == tag) {
                 binder = activity.downloadBinder;
                 if (binder != null) {
                     binder.startDownload(activity.versionBean.getDown_url());
@@ -62,8 +62,8 @@ public final class VersionUpdateClickListener implements View.OnClickListener  {
                     return;
                 }
             } else {
-                if (2 != tag.intValue()) {
-                    if (3 != tag.intValue()) {
+                if (2 != tag) {
+                    if (3 != tag) {
                         return;
                     }
                     // userClicked is set before the package-name check, so it is recorded even
@@ -81,7 +81,7 @@ public final class VersionUpdateClickListener implements View.OnClickListener  {
                 if (UpdateChecker.getInstance().needsPermission(activity) || activity.versionBean == null) {
                     return;
                 }
-                activity.btnView.setTag(Integer.valueOf(1));
+                activity.btnView.setTag(1);
                 activity.btnView.setText(AppConfigHolder.getConfig().getUpgrade());
                 binder = activity.downloadBinder;
                 if (binder != null) {

@@ -31,7 +31,7 @@ public class NewVersionActivity extends Activity implements ServiceConnection {
         findViewById(R.id.dialog_close).setOnClickListener(listener);
         btnView = findViewById(R.id.tv_btn);
         btnView.setOnClickListener(listener);
-        btnView.setTag(Integer.valueOf(2));
+        btnView.setTag(2);
         bindService(new Intent(this, DownloadService.class), this, BIND_AUTO_CREATE);
     }
 
@@ -41,7 +41,7 @@ public class NewVersionActivity extends Activity implements ServiceConnection {
         isInstalled = versionBean != null && versionBean.getTo_package_name() != null
                 && getPackageManager().getLaunchIntentForPackage(versionBean.getTo_package_name()) != null;
         if (userClicked && isInstalled) {
-            btnView.setTag(Integer.valueOf(3));
+            btnView.setTag(3);
             btnView.setText(R.string.open);
         }
     }
