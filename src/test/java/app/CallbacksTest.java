@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Process;
 
 import com.app.event.base.App;
@@ -46,7 +47,7 @@ public class CallbacksTest extends AppTest {
                 new TypeToken<BaseBean<AppConfigBean>>() {}.getType());
         new AppConfigCallback(activity, this).onNext(answer);
         assertEquals(answer.getData(), result);
-        assertEquals("", App.instance.getSharedPreferences("app", 0).getString("ad_config", null));
+        assertEquals("", App.instance.getSharedPreferences("app", Context.MODE_PRIVATE).getString("ad_config", null));
     }
 
     @Test

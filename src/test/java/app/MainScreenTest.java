@@ -40,7 +40,7 @@ public class MainScreenTest extends AppTest {
     public void startLoadsTheBackendData() throws Exception {
         await(() -> user.userId != null && user.videoCoinAmount != null && AppConfigHolder.appConfig != null
                 && shadowOf(main).peekNextStartedActivity() != null);
-        SharedPreferences prefs = App.instance.getSharedPreferences("app", 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences("app", Context.MODE_PRIVATE);
         assertTrue(user.wxBound && user.showVideoAd);
         assertEquals("{\"code\":\"s1\"}", prefs.getString("splash", null));
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -1,5 +1,7 @@
 package app.core.event.helper;
 
+import android.content.Context;
+
 import com.app.event.base.App;
 
 public class PrefsStore {
@@ -15,6 +17,6 @@ public class PrefsStore {
     }
 
     public void putString(String key, String value) {
-        App.instance.getSharedPreferences("app", 0).edit().putString(key, value).apply();
+        App.instance.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }
